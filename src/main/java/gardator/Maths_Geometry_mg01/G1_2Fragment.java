@@ -87,10 +87,10 @@ public class G1_2Fragment extends Activity {
         	    	Button sButton2 = (Button) myrg.findViewById(R.id.ivIdBut2);
         	    	
      	    			
-     	    		// clearCheck calls this listener with -1 and no button, so these checks keep a
-     	    		// reset silent.
+     	    		// clearCheck calls this listener with the button it unchecks, then with -1 and no
+     	    		// button, so these checks keep a reset silent.
      	    		if (rg != null){
-     	    			if (checkedId > -1) {
+     	    			if (checkedId > -1 && rg.isChecked()) {
      	    				Toast.makeText(getActivity(), rg.getText(), Toast.LENGTH_SHORT).show();
      	    			}
      	    		}

@@ -82,9 +82,9 @@ public class MainActivity extends Activity {
         final ActionBar actionBar = getActionBar();
         // Tabs mode must be set before addTab, or the tabs are not shown as navigation.
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
-        // Mask DISPLAY_SHOW_TITLE with value 0 clears only the title bit and leaves the other
+        // Value 0 under the mask DISPLAY_SHOW_TITLE clears only the title bit and leaves the other
         // display options as they were.
-        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE, 0);
+        actionBar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
         // ARGB literal: alpha 0xFF (opaque), red 0x66, green 0xCC, blue 0xFF.
         actionBar.setBackgroundDrawable(new ColorDrawable(0xFF66CCFF));
         // Stacked bar, where tabs appear when they don't fit in the main bar. ARGB: opaque, red
@@ -309,6 +309,9 @@ public class MainActivity extends Activity {
         actionBar.addTab(actionBar.newTab().setText("References").setTabListener(new TabListener<BFragment.ReportFragment>
                 (this, "Location", BFragment.ReportFragment.class)));
 
+        actionBar.addTab(actionBar.newTab().setText("HKDSE Tutorial Request").setTabListener(new TabListener<CFragment.ReportFragment>
+                (this, "HKDSE Tutorial Request", CFragment.ReportFragment.class)));
+
         actionBar.addTab(actionBar.newTab().setText("Advertisement Related Data").setTabListener(new TabListener<WDFragment.ReportFragment>
                 (this, "Advertisement Related Data", WDFragment.ReportFragment.class)));
 
@@ -360,7 +363,9 @@ public class MainActivity extends Activity {
          */
         public TabListener(Activity activity, String tag, Class<T> clz, Bundle args) {
             mActivity = activity;
-            mTag = tag;
+            // The tab's position is added, as several tabs share a tag; this tab is not added yet,
+            // so the count is its position.
+            mTag = tag + activity.getActionBar().getTabCount();
             mClass = clz;
             mArgs = args;
             FragManager = mActivity.getFragmentManager();
