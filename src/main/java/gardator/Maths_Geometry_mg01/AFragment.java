@@ -26,9 +26,9 @@ public class AFragment extends Activity {
         // On first creation level keeps its default of 1; after recreation it is read back from
         // the bundle written in onSaveInstanceState.
         if (savedInstanceState == null) {
-        	EventFragment.newInstance(level);
+        	EventFragment f = EventFragment.newInstance(level);
         	getFragmentManager()
-            .beginTransaction();
+            .beginTransaction().add(android.R.id.content, f).commit();
         } else {
         	level = savedInstanceState.getInt("level"); 
          }

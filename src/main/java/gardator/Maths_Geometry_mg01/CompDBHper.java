@@ -85,6 +85,8 @@ public class CompDBHper extends SQLiteOpenHelper {
 		String sqlstr = "SELECT * FROM " + TBname;      	//SQL string 
 		Cursor c = db.rawQuery(sqlstr, null); 				//Execute the query 
 		int nors = c.getCount(); 							//Get total number of records  
+		c.close(); 
+		db.close(); 
 		return nors; 		
 		} 
 	
@@ -167,6 +169,7 @@ public class CompDBHper extends SQLiteOpenHelper {
 		String sqlstr = "SELECT * FROM " + this.TBname; 
 		Cursor c = db.rawQuery(sqlstr, null); 
 		nors = c.getCount(); 
+		c.close(); 
 		if (nors != 0){ 
 		int delnors = 0; 
 		String where = "event_no" + "=?"; 
@@ -195,6 +198,7 @@ public class CompDBHper extends SQLiteOpenHelper {
 		String sqlstr = "SELECT * FROM " + this.TBname; 
 		Cursor c = db.rawQuery(sqlstr, null); 
 		nors = c.getCount(); 
+		c.close(); 
 		if (nors != 0) { 
 		int updatenors = 0; 
 		ContentValues cv = new ContentValues(); 

@@ -31,9 +31,9 @@ public class G1_2Fragment extends Activity {
         super.onCreate(savedInstanceState);
         
         if (savedInstanceState == null) {
-        	EventFragment.newInstance(level);
+        	EventFragment f = EventFragment.newInstance(level);
         	getFragmentManager()
-            .beginTransaction();
+            .beginTransaction().add(android.R.id.content, f).commit();
         } else {
         	level = savedInstanceState.getInt("level"); 
         }

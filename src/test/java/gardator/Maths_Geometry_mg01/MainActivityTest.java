@@ -232,4 +232,14 @@ public class MainActivityTest {
         assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString()
                 .contains("I would like to request for a HKDSE Tutorial."));
     }
+
+    @Test
+    public void pageActivitiesShowTheirPageOnFirstStart() {
+        for (Class<? extends android.app.Activity> cls : Arrays.asList(AFragment.class, G1Fragment.class,
+                G1_2Fragment.class, G1_3Fragment.class, G10Fragment.class)) {
+            android.app.Activity activity = Robolectric.buildActivity(cls).setup().get();
+            Fragment shown = activity.getFragmentManager().findFragmentById(android.R.id.content);
+            assertEquals(cls.getName() + "$EventFragment", shown.getClass().getName());
+        }
+    }
 }
