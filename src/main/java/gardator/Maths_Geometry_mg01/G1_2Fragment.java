@@ -81,17 +81,14 @@ public class G1_2Fragment extends Activity {
      	    rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
      	    	public void onCheckedChanged(RadioGroup myrg, int checkedId) {
 
-        	    	// This rg is the checked RadioButton and hides the group variable of the same
-        	    	// name.
-        	    	final RadioButton rg = (RadioButton) myrg.findViewById(checkedId);
-        	    	Button sButton2 = (Button) myrg.findViewById(R.id.ivIdBut2);
+        	    	final RadioButton rb = (RadioButton) myrg.findViewById(checkedId);
         	    	
      	    			
      	    		// clearCheck calls this listener with the button it unchecks, then with -1 and no
      	    		// button, so these checks keep a reset silent.
-     	    		if (rg != null){
-     	    			if (checkedId > -1 && rg.isChecked()) {
-     	    				Toast.makeText(getActivity(), rg.getText(), Toast.LENGTH_SHORT).show();
+     	    		if (rb != null){
+     	    			if (checkedId > -1 && rb.isChecked()) {
+     	    				Toast.makeText(getActivity(), rb.getText(), Toast.LENGTH_SHORT).show();
      	    			}
      	    		}
      	    	}
