@@ -10,7 +10,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
 
@@ -57,7 +56,7 @@ public class CFragment extends Activity {
      	    // The layout must hold a Button with id btIdRep, or the chained call below throws a
      	    // NullPointerException.
      	    View u = inflater.inflate(R.layout.image2, container, false);
-     	    ((Button) u.findViewById(R.id.btIdRep)).setOnClickListener(new View.OnClickListener() {
+     	    u.findViewById(R.id.btIdRep).setOnClickListener(new View.OnClickListener() {
      			@Override
      			public void onClick(View v) {
      //Report Sending to the developer

@@ -166,7 +166,7 @@ public class CompDBHper extends SQLiteOpenHelper {
 		int nors = -1; 			
 		SQLiteDatabase db = getWritableDatabase(); 
 		
-		String sqlstr = "SELECT * FROM " + this.TBname; 
+		String sqlstr = "SELECT * FROM " + TBname; 
 		Cursor c = db.rawQuery(sqlstr, null); 
 		nors = c.getCount(); 
 		c.close(); 
@@ -195,7 +195,7 @@ public class CompDBHper extends SQLiteOpenHelper {
 		
 		SQLiteDatabase db = getWritableDatabase(); 
 		
-		String sqlstr = "SELECT * FROM " + this.TBname; 
+		String sqlstr = "SELECT * FROM " + TBname; 
 		Cursor c = db.rawQuery(sqlstr, null); 
 		nors = c.getCount(); 
 		c.close(); 

@@ -71,7 +71,7 @@ public class G10Fragment extends Activity {
                 Bundle savedInstanceState) {
 
      	    View v = inflater.inflate(R.layout.g10fragment, container, false);
-     	    final RadioGroup rg = ((RadioGroup) v.findViewById(R.id.ivIdRg));
+     	    final RadioGroup rg = v.findViewById(R.id.ivIdRg);
      	    // Cleared before the listener is attached, so no toast appears while the view is
      	    // built.
      	    rg.clearCheck();  	    
@@ -79,7 +79,7 @@ public class G10Fragment extends Activity {
      	    rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
      	    	public void onCheckedChanged(RadioGroup myrg, int checkedId) {
 
-        	    	final RadioButton rb = (RadioButton) myrg.findViewById(checkedId);
+        	    	final RadioButton rb = myrg.findViewById(checkedId);
         	    				
      	    		// clearCheck calls this listener with the button it unchecks, then with -1 and no
      	    		// button, so these checks keep a reset silent.
@@ -91,8 +91,8 @@ public class G10Fragment extends Activity {
      	    	}
      	    });
 
-		    Button bButton1 = (Button) v.findViewById(R.id.ivIdBut1);
-		    Button bButton2 = (Button) v.findViewById(R.id.ivIdBut2);
+		    Button bButton1 = v.findViewById(R.id.ivIdBut1);
+		    Button bButton2 = v.findViewById(R.id.ivIdBut2);
 		    
             bButton1.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -104,7 +104,7 @@ public class G10Fragment extends Activity {
             bButton2.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v){
-                	RadioButton rb = (RadioButton) rg.findViewById(rg.getCheckedRadioButtonId());
+                	RadioButton rb = rg.findViewById(rg.getCheckedRadioButtonId());
 
                	    // -1 means no option is selected; rb is used only inside this branch, where a
                	    // button is checked.

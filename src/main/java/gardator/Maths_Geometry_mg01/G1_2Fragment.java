@@ -72,7 +72,7 @@ public class G1_2Fragment extends Activity {
 
      	    View v = inflater.inflate(R.layout.g1_2fragment, container, false);
 
-     	    final RadioGroup rg = ((RadioGroup) v.findViewById(R.id.ivIdRg));
+     	    final RadioGroup rg = v.findViewById(R.id.ivIdRg);
      	    // Cleared before the listener is attached, so no toast appears while the view is
      	    // built.
      	    rg.clearCheck();  	    
@@ -81,7 +81,7 @@ public class G1_2Fragment extends Activity {
      	    rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
      	    	public void onCheckedChanged(RadioGroup myrg, int checkedId) {
 
-        	    	final RadioButton rb = (RadioButton) myrg.findViewById(checkedId);
+        	    	final RadioButton rb = myrg.findViewById(checkedId);
         	    	
      	    			
      	    		// clearCheck calls this listener with the button it unchecks, then with -1 and no
@@ -95,8 +95,8 @@ public class G1_2Fragment extends Activity {
      	    });
   
          	    	
-    	    Button bButton1 = (Button) v.findViewById(R.id.ivIdBut1);
-    	    Button bButton2 = (Button) v.findViewById(R.id.ivIdBut2);
+    	    Button bButton1 = v.findViewById(R.id.ivIdBut1);
+    	    Button bButton2 = v.findViewById(R.id.ivIdBut2);
     	    
             bButton1.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -111,7 +111,7 @@ public class G1_2Fragment extends Activity {
                 @Override
                 public void onClick(View v){
                     //Check whether selection is right 
-               	    RadioButton rb = (RadioButton) rg.findViewById(rg.getCheckedRadioButtonId());
+               	    RadioButton rb = rg.findViewById(rg.getCheckedRadioButtonId());
 
                	    // -1 means no option is selected; rb is used only inside this branch, where a
                	    // button is checked.

@@ -72,7 +72,7 @@ public class G1_3Fragment extends Activity {
                 Bundle savedInstanceState) {
 
      	    View v = inflater.inflate(R.layout.g1_3fragment, container, false);
-     	    final RadioGroup rg = ((RadioGroup) v.findViewById(R.id.ivIdRg));
+     	    final RadioGroup rg = v.findViewById(R.id.ivIdRg);
      	    // Cleared before the listener is attached, so no toast appears while the view is
      	    // built.
      	    rg.clearCheck();  	    
@@ -80,7 +80,7 @@ public class G1_3Fragment extends Activity {
      	    rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
      	    	public void onCheckedChanged(RadioGroup myrg, int checkedId) {
 
-        	    	final RadioButton rb = (RadioButton) myrg.findViewById(checkedId);
+        	    	final RadioButton rb = myrg.findViewById(checkedId);
         	    			
      	    		// clearCheck calls this listener with the button it unchecks, then with -1 and no
      	    		// button, so these checks keep a reset silent.
@@ -92,8 +92,8 @@ public class G1_3Fragment extends Activity {
      	    	}
      	    });
       	    	
-    	    Button bButton1 = (Button) v.findViewById(R.id.ivIdBut1);
-    	    Button bButton2 = (Button) v.findViewById(R.id.ivIdBut2);
+    	    Button bButton1 = v.findViewById(R.id.ivIdBut1);
+    	    Button bButton2 = v.findViewById(R.id.ivIdBut2);
     	    
             bButton1.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -109,7 +109,7 @@ public class G1_3Fragment extends Activity {
                 @Override
                 public void onClick(View v){
             //Check selection is right 
-               	    RadioButton rb = (RadioButton) rg.findViewById(rg.getCheckedRadioButtonId());
+               	    RadioButton rb = rg.findViewById(rg.getCheckedRadioButtonId());
 
                	    // -1 means no option is selected; rb is used only inside this branch, where a
                	    // button is checked.

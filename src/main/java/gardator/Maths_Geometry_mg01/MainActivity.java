@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
                 });
 
         // Loads straight away in onCreate and does not wait for either consent callback above.
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -47,12 +47,12 @@ public class WDFragment extends Activity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.imagewd, container, false);
-            TextView textView= (TextView) v.findViewById(R.id.tvIdLink);
+            TextView textView= v.findViewById(R.id.tvIdLink);
             textView.setText(Html.fromHtml("<a href=\"https://policies.google.com/privacy\">Google Privacy Policy</a>"));
             // Without LinkMovementMethod the link is drawn but does not respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
 
-            TextView textView1= (TextView) v.findViewById(R.id.tvIdAns6);
+            TextView textView1= v.findViewById(R.id.tvIdAns6);
             textView1.setText(Html.fromHtml("<a href=\"https://admob.google.com/home/request-consult\">Google Admob</a>"));
             // Same as above. Each TextView needs its own movement method for its link to respond.
             textView1.setMovementMethod(LinkMovementMethod.getInstance());
